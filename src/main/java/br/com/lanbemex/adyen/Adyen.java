@@ -34,6 +34,16 @@ public class Adyen {
 	private static String endPointHomologacaoRecorrente = "https://pal-test.adyen.com/pal/servlet/Recurring/v12";
 	private static String endPointProducaoRecorrente = "https://pal-live.adyen.com/pal/servlet/Recurring/v12"; 
 
+	static {
+		// Com a propriedade de sistema adyen.endpoint (ex.: http://localhost:8089/pal/servlet), os
+		// quatro endereços apontam para <base>/Payment/v12 e <base>/Recurring/v12
+		String base = System.getProperty("adyen.endpoint");
+		if (base != null) {
+			endPointProducao = endPointHomologacao = base + "/Payment/v12";
+			endPointProducaoRecorrente = endPointHomologacaoRecorrente = base + "/Recurring/v12";
+		}
+	}
+
 	private static Logger log = Logger.getLogger(Adyen.class);
 
 	/**
