@@ -152,13 +152,13 @@ public class Adyen {
 			XStream xstream = new XStream();
 			String representacao = null;
 
-			// The regex stops at the first '<', so it matches text-only <number> elements and
+			// The regex stops at the first '<', so it matches text-only <number> and <holderName> elements and
 			// rewrites each one, e.g. <number>123</number> becomes <number>**OMITIDO**</number>.
 			representacao = xstream.toXML(payment);
 			log.info("//-----------" + " XML ADYEN REQ-------------");
 			
-			//Substitui o numero do cartão por **OMITIDO** no log
-			representacao = representacao.replaceAll("<number>([^<]*)</number>", "<number>**OMITIDO**</number>");
+			//Substitui o numero do cartão e o nome do titular por **OMITIDO** no log
+			representacao = representacao.replaceAll("<(number|holderName)>([^<]*)</\\1>", "<$1>**OMITIDO**</$1>");
 			
 			log.info(representacao);
 			log.info("--------------------------------------//");
@@ -227,8 +227,8 @@ public class Adyen {
 			representacao = xstream.toXML(payment);
 			log.info("//-----------" + " XML ADYEN REQ-------------");
 			
-			//Substitui o numero do cartão por **OMITIDO** no log
-			representacao = representacao.replaceAll("<number>([^<]*)</number>", "<number>**OMITIDO**</number>");
+			//Substitui o numero do cartão e o nome do titular por **OMITIDO** no log
+			representacao = representacao.replaceAll("<(number|holderName)>([^<]*)</\\1>", "<$1>**OMITIDO**</$1>");
 			
 			log.info(representacao);
 			System.out.println(representacao);

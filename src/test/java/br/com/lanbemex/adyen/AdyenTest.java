@@ -96,6 +96,7 @@ public class AdyenTest {
 		assertTrue(result.getPspReference().length() > 0);
 		assertTrue(log.toString().contains("<number>**OMITIDO**</number>"));
 		assertFalse(log.toString().contains(VALID));
+		assertFalse(log.toString().contains("Maria Silva"));
 
 		assertEquals("Refused", Adyen.authorise(payment("Loja", "pedido-2", "4111111111111112"), false, "ws@Loja", "senha").getResultCode());
 	}
@@ -103,7 +104,9 @@ public class AdyenTest {
 	@Test
 	public void retryOfAnAnsweredReferenceGetsTheSameAnswer() throws Exception {
 		PaymentResult first = Adyen.authorise(payment("Loja", "pedido-3", VALID), false, "ws@Loja", "senha");
+		log.getBuffer().setLength(0);
 		PaymentResult retry = Adyen.authoriseRetry(payment("Loja", "pedido-3", VALID), false, "ws@Loja", "senha");
+		assertFalse(log.toString().contains("Maria Silva"));
 		assertEquals(first.getPspReference(), retry.getPspReference());
 		PaymentResult again = Adyen.authorise(payment("Loja", "pedido-3", VALID), false, "ws@Loja", "senha");
 		assertNotEquals(first.getPspReference(), again.getPspReference());
