@@ -19,13 +19,13 @@ public class RecurringPortTypeProxy implements RecurringPortType {
   
   public RecurringPortTypeProxy(String endpoint,String user,String password) {
     _endpoint = endpoint;
-    _initPaymentPortTypeProxyUser(user, password);
+    _initRecurringPortTypeProxyUser(user, password);
   }
   
   /**
    * Sets the username and password on the stub whichever endpoint branch is taken.
    */
-  private void _initPaymentPortTypeProxyUser(String user,String password) {
+  private void _initRecurringPortTypeProxyUser(String user,String password) {
     try {
       recurringPortType = (new RecurringLocator()).getRecurringHttpPort();
       if (recurringPortType != null) {
